@@ -1,0 +1,4 @@
+package com.solsavio.gamesdk.statistics.util;
+
+public class GrRUtil extends com.solsavio.statistics.util.GrRUtil {
+}

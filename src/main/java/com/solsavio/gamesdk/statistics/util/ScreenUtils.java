@@ -1,0 +1,17 @@
+package com.solsavio.gamesdk.statistics.util;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+
+public class ScreenUtils {
+    /**
+     * The screen's diagonal in inches.
+     */
+    public static double getScreenInch(Activity activity) {
+        DisplayMetrics dm = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
+        double width = dm.widthPixels / dm.xdpi;
+        double height = dm.heightPixels / dm.ydpi;
+        return Math.sqrt(width * width + height * height);
+    }
+}

@@ -1,0 +1,4 @@
+package com.solsavio.gamesdk.statistics.util;
+
+public class ToastUtils extends com.solsavio.statistics.util.ToastUtils {
+}

@@ -1,0 +1,10 @@
+package com.solsavio.mobile.log;
+
+/**
+ * 日志
+ */
+public class Log {
+	public static void i(String tag, String msg) {
+		android.util.Log.i(tag, msg);
+	}
+}

@@ -1,24 +1,15 @@
 package com.solsavio.gamesdk.widget.view;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
-
-import com.solsavio.gamesdk.base.GRR;
-import com.solsavio.gamesdk.base.GrSmallDialog;
-import com.solsavio.gamesdk.statistics.util.GrRUtil;
 
 /**
- * 悬浮菜单的礼包页: the title bar with its title.
+ * 悬浮菜单的礼包页
  */
-public class GrGiftDialog extends GrSmallDialog {
+public class GrGiftDialog extends GrTitlePageDialog {
     private static GrGiftDialog instance;
-    private View closeBtn;
 
     public GrGiftDialog(Activity activity) {
-        super(activity);
+        super(activity, "solsavio_gift_title");
     }
 
     public static GrGiftDialog getInstance(Activity activity) {
@@ -26,34 +17,6 @@ public class GrGiftDialog extends GrSmallDialog {
             instance = new GrGiftDialog(activity);
         }
         return instance;
-    }
-
-    @Override
-    public void onStart() {
-        onStart(0.9, 0.9);
-    }
-
-    @Override
-    protected View bindLayout(LayoutInflater inflater, Bundle savedInstanceState) {
-        return inflater.inflate(GRR.layout.solsavio_title_bar, null);
-    }
-
-    @Override
-    protected void initView(View v) {
-        ((TextView) v.findViewById(GRR.id.solsavio_dialog_title_bar_title)).setText(GrRUtil.getString(getActivity(), "solsavio_gift_title"));
-        closeBtn = v.findViewById(GRR.id.solsavio_dialog_title_bar_button_right);
-        closeBtn.setOnClickListener(this);
-    }
-
-    @Override
-    protected void updata(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (v == closeBtn) {
-            dismiss();
-        }
     }
 
     @Override

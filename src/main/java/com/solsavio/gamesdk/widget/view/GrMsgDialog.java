@@ -1,24 +1,15 @@
 package com.solsavio.gamesdk.widget.view;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
-
-import com.solsavio.gamesdk.base.GRR;
-import com.solsavio.gamesdk.base.GrSmallDialog;
-import com.solsavio.gamesdk.statistics.util.GrRUtil;
 
 /**
- * 悬浮菜单的消息页: the title bar with its title.
+ * 悬浮菜单的消息页
  */
-public class GrMsgDialog extends GrSmallDialog {
+public class GrMsgDialog extends GrTitlePageDialog {
     private static GrMsgDialog instance;
-    private View closeBtn;
 
     public GrMsgDialog(Activity activity) {
-        super(activity);
+        super(activity, "solsavio_msg_title");
     }
 
     public static GrMsgDialog getInstance(Activity activity) {
@@ -26,34 +17,6 @@ public class GrMsgDialog extends GrSmallDialog {
             instance = new GrMsgDialog(activity);
         }
         return instance;
-    }
-
-    @Override
-    public void onStart() {
-        onStart(0.9, 0.9);
-    }
-
-    @Override
-    protected View bindLayout(LayoutInflater inflater, Bundle savedInstanceState) {
-        return inflater.inflate(GRR.layout.solsavio_title_bar, null);
-    }
-
-    @Override
-    protected void initView(View v) {
-        ((TextView) v.findViewById(GRR.id.solsavio_dialog_title_bar_title)).setText(GrRUtil.getString(getActivity(), "solsavio_msg_title"));
-        closeBtn = v.findViewById(GRR.id.solsavio_dialog_title_bar_button_right);
-        closeBtn.setOnClickListener(this);
-    }
-
-    @Override
-    protected void updata(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (v == closeBtn) {
-            dismiss();
-        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.solsavio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,11 @@ public class GrFloatMenuDialogTest extends SdkTest {
 
         click(menu, GRR.id.solsavio_dialog_title_bar_button_right);
         assertFalse(menu.isShowing());
+
+        Activity recreated = game();
+        GrFloatMenuDialog again = GrFloatMenuDialog.getInstance(recreated);
+        again.show();
+        assertSame(recreated, again.getActivity());
     }
 
     @Test

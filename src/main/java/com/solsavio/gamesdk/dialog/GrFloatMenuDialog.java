@@ -27,7 +27,7 @@ import com.solsavio.sdk.net.model.LoginReturn;
 import com.solsavio.sdk.net.model.MiniGameInfo;
 
 /**
- * Floating menu dialog kept as one shared instance per process. Its window is square and sized
+ * Floating menu dialog kept as one shared instance for the current activity. Its window is square and sized
  * from the display each time it starts.
  */
 public class GrFloatMenuDialog extends GrSmallDialog{
@@ -45,13 +45,13 @@ public class GrFloatMenuDialog extends GrSmallDialog{
     }
 
     /**
-     * Double-checked locking on a volatile field. The activity passed in is used only when the
-     * instance is first created; later calls get the dialog bound to the first activity.
+     * Double-checked locking on a volatile field. A new dialog is made when there is none or the
+     * activity passed in is another one (e.g. recreated), so the dialog never outlives its activity.
      */
     public static GrFloatMenuDialog getInstance(Activity activity){
-        if(instance == null){
+        if(instance == null || instance.getActivity() != activity){
             synchronized (GrFloatMenuDialog.class){
-                if(instance == null)
+                if(instance == null || instance.getActivity() != activity)
                     instance = new GrFloatMenuDialog(activity);
             }
         }

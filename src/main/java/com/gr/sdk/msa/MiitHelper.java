@@ -24,6 +24,7 @@ public class MiitHelper implements IIdentifierListener {
 
         long timeCost = System.currentTimeMillis() - timeStart;
         Log.e("solsavio", "return value: " + String.valueOf(ret));
+        _listener.initCallback(ret);
     }
 
     /**
@@ -32,8 +33,8 @@ public class MiitHelper implements IIdentifierListener {
      * @return
      */
     public int CallFromReflect(Context cxt) {
-        // Results are delivered to this object through OnSupport. The returned code is only logged
-        // by getDeviceIds.
+        // Results are delivered to this object through OnSupport. getDeviceIds hands the returned
+        // code on to the listener's initCallback.
         return MdidSdkHelper.InitSdk(cxt, true, this);
     }
 

@@ -113,7 +113,7 @@ public class AddictionCheckPluginSDKTest extends SdkTest {
         awaitShown(GrTipsContentDialog.class);
         passTime(5);
         Dialog box = awaitShown(GrMiniGameDialog.class);
-        click(box, GRR.id.gr_dialog_title_bar_button_right);
+        click(box, GrR.id.gr_dialog_title_bar_button_right);
         Dialog tips = awaitShown(GrGiftTipsDialog.class);
         assertEquals("礼包来了\n", text(tips, GRR.id.solsavio_gift_tips_content));
     }

@@ -26,6 +26,7 @@ import com.solsavio.gamesdk.widget.view.GrHomeDialog;
 import com.solsavio.gamesdk.widget.view.GrMiniGameDialog;
 import com.solsavio.gamesdk.widget.view.GrMsgDialog;
 import com.solsavio.gamesdk.widget.view.GrRedPacketDialog;
+import com.solsavio.mobile.base.GrR;
 import com.solsavio.mobile.utils.Constants;
 import com.solsavio.mobile.utils.ImageUtils;
 import com.solsavio.sdk.net.model.KfAddress;
@@ -62,7 +63,7 @@ public class GrFloatMenuDialogTest extends SdkTest {
     }
 
     private static String loadedUrl() {
-        return shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(GRR.id.gr_web_view)).getLastLoadedUrl();
+        return shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(GrR.id.gr_web_view)).getLastLoadedUrl();
     }
 
     private int visibility(int id) {

@@ -12,7 +12,6 @@ public final class GRR {
         public static final int solsavio_kefu = R.layout.solsavio_kefu;
         public static final int solsavio_title_bar = R.layout.solsavio_title_bar;
         public static final int solsavio_exit = R.layout.solsavio_exit;
-        public static final int gr_web = R.layout.gr_web;
     }
 
     public static final class id {
@@ -35,9 +34,6 @@ public final class GRR {
         public static final int solsavio_kefu_sdkversion = R.id.solsavio_kefu_sdkversion;
         public static final int solsavio_exit_confirm = R.id.solsavio_exit_confirm;
         public static final int solsavio_exit_cancel = R.id.solsavio_exit_cancel;
-        public static final int gr_dialog_title_bar_title = R.id.gr_dialog_title_bar_title;
-        public static final int gr_dialog_title_bar_button_right = R.id.gr_dialog_title_bar_button_right;
-        public static final int gr_web_view = R.id.gr_web_view;
     }
 
     public static final class drawable {

@@ -1,28 +1,20 @@
 package com.solsavio.gamesdk.widget.view;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.solsavio.game.sdk.GRSDK;
-import com.solsavio.gamesdk.base.GRR;
-import com.solsavio.gamesdk.base.GrSmallDialog;
-import com.solsavio.gamesdk.statistics.util.GrRUtil;
+import com.solsavio.mobile.widget.view.GrWebDialog;
 
 /**
  * 游戏盒: a web page of the host's mini-game link. Given a pop time, show opens it that many
  * seconds later; the close button dismisses it and tells the close listener.
  */
-public class GrMiniGameDialog extends GrSmallDialog {
+public class GrMiniGameDialog extends GrWebDialog {
     private int popTime;
     private MiniGameCloseListener listener;
-    private View closeBtn;
 
     public interface MiniGameCloseListener {
         void close();
@@ -36,11 +28,6 @@ public class GrMiniGameDialog extends GrSmallDialog {
         super(activity);
         this.popTime = popTime;
         this.listener = listener;
-    }
-
-    @Override
-    public void onStart() {
-        onStart(0.9, 0.9);
     }
 
     @Override
@@ -58,32 +45,20 @@ public class GrMiniGameDialog extends GrSmallDialog {
     }
 
     @Override
-    protected View bindLayout(LayoutInflater inflater, Bundle savedInstanceState) {
-        return inflater.inflate(GRR.layout.gr_web, null);
+    protected String titleName() {
+        return "solsavio_mini_game_title";
     }
 
     @Override
-    protected void initView(View v) {
-        ((TextView) v.findViewById(GRR.id.gr_dialog_title_bar_title)).setText(GrRUtil.getString(getActivity(), "solsavio_mini_game_title"));
-        closeBtn = v.findViewById(GRR.id.gr_dialog_title_bar_button_right);
-        closeBtn.setOnClickListener(this);
-        WebView webView = (WebView) v.findViewById(GRR.id.gr_web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(GRSDK.getInstance().getKfAddress().getXyx_info().getGame_link());
-    }
-
-    @Override
-    protected void updata(View v) {
+    protected String pageUrl() {
+        return GRSDK.getInstance().getKfAddress().getXyx_info().getGame_link();
     }
 
     @Override
     public void onClick(View v) {
-        if (v == closeBtn) {
-            dismiss();
-            if (listener != null) {
-                listener.close();
-            }
+        super.onClick(v);
+        if (v == closeBtn && listener != null) {
+            listener.close();
         }
     }
 }

@@ -1,24 +1,15 @@
 package com.solsavio.gamesdk.widget.view;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.TextView;
 
-import com.solsavio.gamesdk.base.GRR;
-import com.solsavio.gamesdk.base.GrSmallDialog;
-import com.solsavio.gamesdk.statistics.util.GrRUtil;
+import com.solsavio.mobile.widget.view.GrWebDialog;
 
 /**
  * 红包页: a web page of the session's red-packet URL.
  */
-public class GrRedPacketDialog extends GrSmallDialog {
+public class GrRedPacketDialog extends GrWebDialog {
     private static GrRedPacketDialog instance;
     private final String url;
-    private View closeBtn;
 
     public GrRedPacketDialog(Activity activity, String url) {
         super(activity);
@@ -33,35 +24,13 @@ public class GrRedPacketDialog extends GrSmallDialog {
     }
 
     @Override
-    public void onStart() {
-        onStart(0.9, 0.9);
+    protected String titleName() {
+        return "solsavio_red_packet_title";
     }
 
     @Override
-    protected View bindLayout(LayoutInflater inflater, Bundle savedInstanceState) {
-        return inflater.inflate(GRR.layout.gr_web, null);
-    }
-
-    @Override
-    protected void initView(View v) {
-        ((TextView) v.findViewById(GRR.id.gr_dialog_title_bar_title)).setText(GrRUtil.getString(getActivity(), "solsavio_red_packet_title"));
-        closeBtn = v.findViewById(GRR.id.gr_dialog_title_bar_button_right);
-        closeBtn.setOnClickListener(this);
-        WebView webView = (WebView) v.findViewById(GRR.id.gr_web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(url);
-    }
-
-    @Override
-    protected void updata(View v) {
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (v == closeBtn) {
-            dismiss();
-        }
+    protected String pageUrl() {
+        return url;
     }
 
     @Override

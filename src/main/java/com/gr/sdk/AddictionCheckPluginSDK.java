@@ -14,6 +14,7 @@ import com.solsavio.gamesdk.widget.view.GrMiniGameDialog;
 import com.solsavio.mobile.GrAPI;
 import com.solsavio.mobile.base.WeakHandler;
 import com.solsavio.mobile.dialog.common.GrTipsContentDialog;
+import com.solsavio.mobile.utils.Constants;
 import com.solsavio.mobile.utils.ImageUtils;
 import com.solsavio.sdk.net.model.KfAddress;
 import com.solsavio.sdk.net.model.MiniGameInfo;
@@ -69,7 +70,7 @@ public class AddictionCheckPluginSDK implements GRAddictionCheck, GrAddictionChe
     public void addiction(int state) {
         Log.d("solsavio", "addiction : " + state);
         // Cleared for every state, including values that show no dialog.
-        ImageUtils.setSharePreferences(activity, "solsavio_login", false);
+        ImageUtils.setSharePreferences(activity, Constants.SOLSAVIO_LOGIN, false);
         // States 1 to 3 show the limit tip and state 4 shows dialog type 1. Any other value only
         // logs and clears the flag.
         if (state == 1 || state == 2 || state == 3) {
@@ -90,7 +91,7 @@ public class AddictionCheckPluginSDK implements GRAddictionCheck, GrAddictionChe
         GRSDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                // Skips the dialog while one opened through message 100201 is still up, so two are
+                // Skips the dialog while one opened through HANDLER_PROVE_FCM_FORCE is still up, so two are
                 // not stacked. dialog itself never sets isFcmShow; only the handlers change it.
                 if(!isFcmShow) {
                     GrAddictionDialog.getInstance(act, type, tipHandler,dTipHandler).show();
@@ -152,19 +153,19 @@ public class AddictionCheckPluginSDK implements GRAddictionCheck, GrAddictionChe
 
     /**
      * tipHandler and dTipHandler run the same logic but are separate WeakHandler types, one per
-     * library. A change to one must be made to the other. Message 100201 shows dialog type 1, sets
-     * isFcmShow and reports behavior 13. Message 100202 clears isFcmShow.
+     * library. A change to one must be made to the other. HANDLER_PROVE_FCM_FORCE shows dialog type 1,
+     * sets isFcmShow and reports behavior 13. HANDLER_PROVE_FCM_FORCE_CALLBACK clears isFcmShow.
      */
     private WeakHandler tipHandler = new WeakHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 100201:
+                case Constants.HANDLER_PROVE_FCM_FORCE:
                     GrAddictionDialog.getInstance(activity, 1, tipHandler,dTipHandler).show();
                     isFcmShow = true;
                     GrAPI.getInstance().grUploadSDKBehavior(activity, 13);
                     break;
-                case 100202:
+                case Constants.HANDLER_PROVE_FCM_FORCE_CALLBACK:
                     isFcmShow = false;
                     // arg1 == 2 means the player's anti-addiction dialog was closed, so checking
                     // restarts and the game box may open. Any other value calls startFcm(180)
@@ -186,12 +187,12 @@ public class AddictionCheckPluginSDK implements GRAddictionCheck, GrAddictionChe
         @Override
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
-                case 100201:
+                case Constants.HANDLER_PROVE_FCM_FORCE:
                     GrAddictionDialog.getInstance(activity, 1, tipHandler,dTipHandler).show();
                     isFcmShow = true;
                     GrAPI.getInstance().grUploadSDKBehavior(activity, 13);
                     break;
-                case 100202:
+                case Constants.HANDLER_PROVE_FCM_FORCE_CALLBACK:
                     isFcmShow = false;
                     if(msg.arg1 == 2) {
                         //玩家防沉迷消失

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.solsavio.game.sdk.GRMSAID;
 import com.solsavio.game.sdk.GRSDK;
+import com.solsavio.mobile.utils.Constants;
 import com.solsavio.mobile.utils.ImageUtils;
 import com.gr.sdk.msa.CNAdidHelper;
 import com.gr.sdk.msa.MiitHelper;
@@ -34,7 +35,7 @@ public class MSAIDPluginSDK implements GRMSAID, MiitHelper.AppIdsUpdater
         // "b2" stores "a1_solsavio_b2" under SOLSAVIO_OAID.
         if(!oaid.equals("")){
             String device_id = oaid + "_solsavio_" + aaid;
-            ImageUtils.setSharePreferences(GRSDK.getInstance().getApplication(), "SOLSAVIO_OAID",device_id);
+            ImageUtils.setSharePreferences(GRSDK.getInstance().getApplication(), Constants.SOLSAVIO_OAID,device_id);
             Log.i("GAO_RE", "msa ids oaid ： " + oaid);
             Log.i("GAO_RE", "msa ids vaid ： " + vaid);
             Log.i("GAO_RE", "msa ids aaid ： " + aaid);

@@ -22,6 +22,7 @@ import com.solsavio.gamesdk.widget.view.GrMiniGameDialog;
 import com.solsavio.gamesdk.widget.view.GrMsgDialog;
 import com.solsavio.gamesdk.widget.view.GrRedPacketDialog;
 import com.solsavio.mobile.status.GrBaseInfo;
+import com.solsavio.mobile.utils.Constants;
 import com.solsavio.sdk.net.model.KfAddress;
 import com.solsavio.sdk.net.model.LoginReturn;
 import com.solsavio.sdk.net.model.MiniGameInfo;
@@ -100,7 +101,7 @@ public class GrFloatMenuDialog extends GrSmallDialog{
 
     @Override
     protected void updata(View v) {
-        if (Util.getIntFromMateData(getActivity(), "SOLSAVIO_LOGO_SHOW") == 1) {// 启用自定义Logo
+        if (Util.getIntFromMateData(getActivity(), Constants.SOLSAVIO_LOGO_SHOW) == 1) {// 启用自定义Logo
             logo.setImageResource(GRR.drawable.solsavio_login_logo_tab);
         }
         String link = "";

@@ -23,6 +23,7 @@ import com.solsavio.gamesdk.utils.ImageUtils;
 import com.solsavio.gamesdk.widget.view.GrOnlineServiceDialog;
 import com.solsavio.mobile.GrAPI;
 import com.solsavio.mobile.base.CommonFunctionUtils;
+import com.solsavio.mobile.utils.Constants;
 
 /**
  * Customer service dialog offering phone, online and QQ contact entries, plus an SDK version line.
@@ -91,14 +92,14 @@ public class GrKeFuDialog extends GrSmallDialog{
         versionTv.setTextSize(10);
         versionTv.setText(sdkVersion);
 
-        if (Util.getIntFromMateData(getActivity(), "SOLSAVIO_LOGO_SHOW") == 1) {// 启用自定义Logo
+        if (Util.getIntFromMateData(getActivity(), Constants.SOLSAVIO_LOGO_SHOW) == 1) {// 启用自定义Logo
             logo.setImageResource(GRR.drawable.solsavio_login_logo_tab);
         }
         // An empty stored number leaves the phone text blank.
-        if (ImageUtils.getStringKeyForValue(getActivity() ,"solsavio_kfaddress_phonenum").equals("")){
+        if (ImageUtils.getStringKeyForValue(getActivity() ,Constants.SOLSAVIO_KFADDRESS_PHONENUM).equals("")){
             phoneTv.setText("");
         }else {
-            phone = ImageUtils.getStringKeyForValue(getActivity() , "solsavio_kfaddress_phonenum");
+            phone = ImageUtils.getStringKeyForValue(getActivity() , Constants.SOLSAVIO_KFADDRESS_PHONENUM);
             phoneTv.setText(phone+"");
         }
 
@@ -117,12 +118,12 @@ public class GrKeFuDialog extends GrSmallDialog{
             // Starting the dialer can throw when no app handles the intent. The exception is
             // caught so the dialog stays usable.
             try {
-                if (ImageUtils.getStringKeyForValue(getActivity(), "solsavio_kfaddress_phonenum").equals("")) {
+                if (ImageUtils.getStringKeyForValue(getActivity(), Constants.SOLSAVIO_KFADDRESS_PHONENUM).equals("")) {
                     ToastUtils.toastShow(getActivity(), GrRUtil.getString(getActivity(), "solsavio_coming_soon"));
                 } else {
                     // ACTION_DIAL only opens the dialer with the number filled in, and places no
                     // call itself.
-                    Intent intent=new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+ImageUtils.getStringKeyForValue(getActivity(),"solsavio_kfaddress_phonenum")));
+                    Intent intent=new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+ImageUtils.getStringKeyForValue(getActivity(),Constants.SOLSAVIO_KFADDRESS_PHONENUM)));
                     getActivity().startActivity(intent);
                 }
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.solsavio.mobile.utils;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -19,7 +20,7 @@ public class PermissionsChecker {
 	 */
 	public String lacksPermissions(String... permissions) {
 		for (String permission : permissions) {
-			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && permission.equals("android.permission.READ_PHONE_STATE")) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && permission.equals(Manifest.permission.READ_PHONE_STATE)) {
 				// Android 10 及以上不检查读取手机状态权限
 			} else {
 				if (lacksPermission(permission)) {

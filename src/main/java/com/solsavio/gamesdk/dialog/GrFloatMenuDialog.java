@@ -77,15 +77,15 @@ public class GrFloatMenuDialog extends GrSmallDialog{
 
     @Override
     protected void initView(View v) {
-        logo = (ImageView) v.findViewById(GRR.id.solsavio_dialog_title_bar_logo);
-        backBtn = (ImageView) v.findViewById(GRR.id.solsavio_dialog_title_bar_button_left);
-        closeBtn = (ImageView) v.findViewById(GRR.id.solsavio_dialog_title_bar_button_right);
-        homePage = (LinearLayout) v.findViewById(GRR.id.solsavio_float_menu_homepage);
-        msg = (LinearLayout) v.findViewById(GRR.id.solsavio_float_menu_msg);
-        gift = (LinearLayout) v.findViewById(GRR.id.solsavio_float_menu_gift);
-        kf = (LinearLayout) v.findViewById(GRR.id.solsavio_float_menu_kf);
-        redPacket = (ImageView) v.findViewById(GRR.id.solsavio_float_menu_red_packet);
-        miniGame = (ImageView) v.findViewById(GRR.id.solsavio_float_menu_mini_game);
+        logo = v.findViewById(GRR.id.solsavio_dialog_title_bar_logo);
+        backBtn = v.findViewById(GRR.id.solsavio_dialog_title_bar_button_left);
+        closeBtn = v.findViewById(GRR.id.solsavio_dialog_title_bar_button_right);
+        homePage = v.findViewById(GRR.id.solsavio_float_menu_homepage);
+        msg = v.findViewById(GRR.id.solsavio_float_menu_msg);
+        gift = v.findViewById(GRR.id.solsavio_float_menu_gift);
+        kf = v.findViewById(GRR.id.solsavio_float_menu_kf);
+        redPacket = v.findViewById(GRR.id.solsavio_float_menu_red_packet);
+        miniGame = v.findViewById(GRR.id.solsavio_float_menu_mini_game);
 
         homePage.setOnClickListener(this);
         msg.setOnClickListener(this);

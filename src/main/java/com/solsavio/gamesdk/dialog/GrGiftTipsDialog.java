@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solsavio.game.sdk.GRSDK;
@@ -64,18 +63,18 @@ public class GrGiftTipsDialog extends GrSmallDialog {
 
     @Override
     protected View bindLayout(LayoutInflater inflater, Bundle savedInstanceState) {
-        RelativeLayout layout = (RelativeLayout) inflater.inflate(GRR.layout.solsavio_gift_tips, null);
+        View layout = inflater.inflate(GRR.layout.solsavio_gift_tips, null);
         Log.i(TAG ,"onCreate");
         return layout;
     }
 
     @Override
     protected void initView(View v) {
-        logo = (ImageView) v.findViewById(GRR.id.solsavio_dialog_title_bar_logo);
-        backBtn = (ImageView) v.findViewById(GRR.id.solsavio_dialog_title_bar_button_left);
-        closeBtn = (ImageView) v.findViewById(GRR.id.solsavio_dialog_title_bar_button_right);
-        contentTv = (TextView) v.findViewById(GRR.id.solsavio_gift_tips_content);
-        copyBtn = (Button)v.findViewById(GRR.id.solsavio_gift_tips_copy);
+        logo = v.findViewById(GRR.id.solsavio_dialog_title_bar_logo);
+        backBtn = v.findViewById(GRR.id.solsavio_dialog_title_bar_button_left);
+        closeBtn = v.findViewById(GRR.id.solsavio_dialog_title_bar_button_right);
+        contentTv = v.findViewById(GRR.id.solsavio_gift_tips_content);
+        copyBtn = v.findViewById(GRR.id.solsavio_gift_tips_copy);
 
         // Touching outside does not close the dialog, since closing must go through the copy
         // button.

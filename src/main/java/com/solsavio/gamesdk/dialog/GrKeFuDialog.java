@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solsavio.game.sdk.plugin.SolsavioTTChannel;
@@ -59,21 +58,21 @@ public class GrKeFuDialog extends GrSmallDialog{
 
     @Override
     protected View bindLayout(LayoutInflater inflater, Bundle savedInstanceState) {
-        RelativeLayout layout = (RelativeLayout) inflater.inflate(GRR.layout.solsavio_kefu, null);
+        View layout = inflater.inflate(GRR.layout.solsavio_kefu, null);
         Log.i(TAG ,"onCreate");
         return layout;
     }
 
     @Override
     protected void initView(View v) {
-        logo = (ImageView) v.findViewById(GRR.id.solsavio_dialog_title_bar_logo);
-        backBtn = (ImageView) v.findViewById(GRR.id.solsavio_dialog_title_bar_button_left);
-        closeBtn = (ImageView) v.findViewById(GRR.id.solsavio_dialog_title_bar_button_right);
-        phoneLayout = (LinearLayout) v.findViewById(GRR.id.solsavio_kefu_phone_layout_dialog);
-        onlineLayout = (LinearLayout) v.findViewById(GRR.id.solsavio_kefu_online_layout_dialog);
-        onlineQQLayout = (LinearLayout) v.findViewById(GRR.id.solsavio_kefu_qqonline_layout_dialog);
-        phoneTv = (TextView) v.findViewById(GRR.id.solsavio_kefu_phone_tv_dialog);
-        versionTv = (TextView)v.findViewById(GRR.id.solsavio_kefu_sdkversion);
+        logo = v.findViewById(GRR.id.solsavio_dialog_title_bar_logo);
+        backBtn = v.findViewById(GRR.id.solsavio_dialog_title_bar_button_left);
+        closeBtn = v.findViewById(GRR.id.solsavio_dialog_title_bar_button_right);
+        phoneLayout = v.findViewById(GRR.id.solsavio_kefu_phone_layout_dialog);
+        onlineLayout = v.findViewById(GRR.id.solsavio_kefu_online_layout_dialog);
+        onlineQQLayout = v.findViewById(GRR.id.solsavio_kefu_qqonline_layout_dialog);
+        phoneTv = v.findViewById(GRR.id.solsavio_kefu_phone_tv_dialog);
+        versionTv = v.findViewById(GRR.id.solsavio_kefu_sdkversion);
 
         closeBtn.setVisibility(View.VISIBLE);
         backBtn.setVisibility(View.GONE);

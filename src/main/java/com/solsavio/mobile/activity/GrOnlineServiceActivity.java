@@ -28,7 +28,7 @@ public class GrOnlineServiceActivity extends Activity {
 				finish();
 			}
 		});
-		WebView webView = (WebView) findViewById(GrR.id.gr_web_view);
+		WebView webView = findViewById(GrR.id.gr_web_view);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
 		webView.loadUrl(ImageUtils.getStringKeyForValue(this, Constants.SOLSAVIO_KFADDRESS_URL));

@@ -79,16 +79,16 @@ public class GrKeFuDialog extends GrSmallDialog {
 
 	@Override
 	protected void initView(View view) {
-		logo = (ImageView) view.findViewById(GrR.id.gr_dialog_title_bar_button);
-		backBtn = (ImageView) view.findViewById(GrR.id.gr_dialog_title_bar_button_left);
-		closeBtn = (ImageView) view.findViewById(GrR.id.gr_dialog_title_bar_button_right);
+		logo = view.findViewById(GrR.id.gr_dialog_title_bar_button);
+		backBtn = view.findViewById(GrR.id.gr_dialog_title_bar_button_left);
+		closeBtn = view.findViewById(GrR.id.gr_dialog_title_bar_button_right);
 
-		phoneLayout = (LinearLayout) view.findViewById(GrR.id.gr_kefu_phone_layout_dialog);
-		onlineLayout = (LinearLayout) view.findViewById(GrR.id.gr_kefu_online_layout_dialog);
-		onlineLayoutQQ = (LinearLayout) view.findViewById(GrR.id.gr_kefu_qqonline_layout_dialog);
-		phoneTv = (TextView) view.findViewById(GrR.id.gr_kefu_phone_tv_dialog);
+		phoneLayout = view.findViewById(GrR.id.gr_kefu_phone_layout_dialog);
+		onlineLayout = view.findViewById(GrR.id.gr_kefu_online_layout_dialog);
+		onlineLayoutQQ = view.findViewById(GrR.id.gr_kefu_qqonline_layout_dialog);
+		phoneTv = view.findViewById(GrR.id.gr_kefu_phone_tv_dialog);
 
-		versionText = (TextView) view.findViewById(GrR.id.gr_kefu_sdkversion);
+		versionText = view.findViewById(GrR.id.gr_kefu_sdkversion);
 
 		closeBtn.setVisibility(View.VISIBLE);
 		backBtn.setVisibility(View.GONE);

@@ -88,11 +88,11 @@ public class GrPermissionDialog extends Activity implements View.OnClickListener
 	}
 
 	protected void initView() {
-		loginAgreement = (TextView) findViewById(GrR.id.gr_tv_login_agreement);
+		loginAgreement = findViewById(GrR.id.gr_tv_login_agreement);
 		loginAgreement.setOnClickListener(this);
 		setLoginAgreementText();
-		Button mPermissionCancel = (Button) findViewById(GrR.id.gr_permission_cancel);
-		Button mPermissionOk = (Button) findViewById(GrR.id.gr_permission_ok);
+		Button mPermissionCancel = findViewById(GrR.id.gr_permission_cancel);
+		Button mPermissionOk = findViewById(GrR.id.gr_permission_ok);
 
 		mPermissionCancel.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -29,7 +29,7 @@ public class GrTipsContentDialog extends GrSmallDialog {
 
 	@Override
 	protected void initView(View view) {
-		contentTv = (TextView) view.findViewById(GrR.id.gr_tips_content);
+		contentTv = view.findViewById(GrR.id.gr_tips_content);
 		okBtn = view.findViewById(GrR.id.gr_tips_ok);
 		okBtn.setOnClickListener(this);
 	}

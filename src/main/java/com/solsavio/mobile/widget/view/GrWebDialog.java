@@ -41,9 +41,9 @@ public abstract class GrWebDialog extends GrSmallDialog {
 
 	@Override
 	protected void initView(View view) {
-		titleTv = (TextView) view.findViewById(GrR.id.gr_dialog_title_bar_title);
+		titleTv = view.findViewById(GrR.id.gr_dialog_title_bar_title);
 		closeBtn = view.findViewById(GrR.id.gr_dialog_title_bar_button_right);
-		webView = (WebView) view.findViewById(GrR.id.gr_web_view);
+		webView = view.findViewById(GrR.id.gr_web_view);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
 		closeBtn.setOnClickListener(this);

@@ -83,7 +83,7 @@ public class MSAIDPluginSDK implements GRMSAID, MiitHelper.AppIdsUpdater
             this.miitHelper.CallFromReflect(GRSDK.getInstance().getApplication());
 
         }
-        Log.e("solsavio", "return value: " + String.valueOf(i));
+        Log.e("solsavio", "return value: " + i);
     }
 
     @Override

@@ -17,13 +17,10 @@ public class MiitHelper implements IIdentifierListener {
     }
 
     public void getDeviceIds(Context cxt) {
-        long timeStart = System.currentTimeMillis();
-
         // 反射调用
         int ret = CallFromReflect(cxt);
 
-        long timeCost = System.currentTimeMillis() - timeStart;
-        Log.e("solsavio", "return value: " + String.valueOf(ret));
+        Log.e("solsavio", "return value: " + ret);
         _listener.initCallback(ret);
     }
 

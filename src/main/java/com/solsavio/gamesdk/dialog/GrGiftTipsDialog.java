@@ -119,16 +119,16 @@ public class GrGiftTipsDialog extends GrSmallDialog {
     public void onClick(View v) {
         if (v == copyBtn){
             // The clipboard gets an empty string when there is no mini game info.
-            String temp = "";
+            String giftCode = "";
             KfAddress kfAddress = GRSDK.getInstance().getKfAddress();
             if (kfAddress != null){
                 MiniGameInfo minigame = kfAddress.getXyx_info();
                 if (minigame != null){
-                    temp = minigame.getGift_code();
+                    giftCode = minigame.getGift_code();
                 }
             }
             ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clipData =  ClipData.newPlainText("kkkk", temp);
+            ClipData clipData =  ClipData.newPlainText("kkkk", giftCode);
             cmb.setPrimaryClip(clipData);
             ToastUtils.toastShow(getActivity(), GrRUtil.getString(getActivity(), "gr_copy_code_success"));
             if (GrGiftTipsDialog.instance != null){

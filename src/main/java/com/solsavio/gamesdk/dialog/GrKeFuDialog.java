@@ -99,7 +99,7 @@ public class GrKeFuDialog extends GrSmallDialog{
             phoneTv.setText("");
         }else {
             phone = ImageUtils.getStringKeyForValue(getActivity() , Constants.SOLSAVIO_KFADDRESS_PHONENUM);
-            phoneTv.setText(phone+"");
+            phoneTv.setText(phone);
         }
 
     }

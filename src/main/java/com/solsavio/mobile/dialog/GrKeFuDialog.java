@@ -127,7 +127,7 @@ public class GrKeFuDialog extends GrSmallDialog {
 		} else {
 			phone = ImageUtils.getStringKeyForValue(getActivity(), Constants.SOLSAVIO_KFADDRESS_PHONENUM);
 
-			phoneTv.setText(phone + "");
+			phoneTv.setText(phone);
 		}
 	}
 

@@ -46,7 +46,8 @@ public class AddictionCheckPluginSDKTest extends SdkTest {
     }
 
     private static Dialog awaitShown(Class<? extends Dialog> type) throws InterruptedException {
-        await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getClass() == type
+                && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
 

@@ -1,32 +1,29 @@
 package com.gr.sdk.addictioncheck.dialog;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.os.Handler;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
-import com.solsavio.mobile.base.GrR;
-import com.solsavio.mobile.base.GrSmallDialog;
 import com.solsavio.mobile.base.WeakHandler;
+import com.solsavio.mobile.dialog.common.GrTipsContentDialog;
 import com.solsavio.mobile.utils.Constants;
 import com.solsavio.statistics.util.GrRUtil;
 
 /**
- * 防沉迷弹窗: the anti-addiction notice. Its button dismisses it and reports its type once, through
- * the mobile handler, or the gamesdk one where that is null.
+ * 防沉迷弹窗: the anti-addiction notice, a tips dialog that back does not cancel. Its button
+ * dismisses it and reports its type once, through the mobile handler, or the gamesdk one where
+ * that is null.
  */
-public class GrAddictionDialog extends GrSmallDialog {
+public class GrAddictionDialog extends GrTipsContentDialog {
     private static GrAddictionDialog instance;
     private final int type;
     private final Handler handler;
-    private View okBtn;
 
     public GrAddictionDialog(Activity activity, int type, WeakHandler handler, com.solsavio.gamesdk.base.WeakHandler dHandler) {
-        super(activity);
+        super(activity, activity.getString(GrRUtil.getString(activity, "gr_fcm_tips")), 0);
         this.type = type;
         this.handler = handler != null ? handler : dHandler;
+        setCancelable(false);
     }
 
     public static GrAddictionDialog getInstance(Activity activity, int type, WeakHandler handler, com.solsavio.gamesdk.base.WeakHandler dHandler) {
@@ -37,26 +34,9 @@ public class GrAddictionDialog extends GrSmallDialog {
     }
 
     @Override
-    protected View bindLayout(LayoutInflater inflater, Bundle savedInstanceState) {
-        return inflater.inflate(GrR.layout.gr_tips_content, null);
-    }
-
-    @Override
-    protected void initView(View view) {
-        setCancelable(false);
-        ((TextView) view.findViewById(GrR.id.gr_tips_content)).setText(GrRUtil.getString(getActivity(), "gr_fcm_tips"));
-        okBtn = view.findViewById(GrR.id.gr_tips_ok);
-        okBtn.setOnClickListener(this);
-    }
-
-    @Override
-    protected void updata(View view) {
-    }
-
-    @Override
     public void onClick(View v) {
+        super.onClick(v);
         if (v == okBtn) {
-            dismiss();
             handler.obtainMessage(Constants.HANDLER_PROVE_FCM_FORCE_CALLBACK, type, 0).sendToTarget();
         }
     }

@@ -15,7 +15,7 @@ import com.solsavio.mobile.base.GrSmallDialog;
 public class GrTipsContentDialog extends GrSmallDialog {
 	private final String msg;
 	private TextView contentTv;
-	private View okBtn;
+	protected View okBtn;
 
 	public GrTipsContentDialog(Activity activity, String msg, int type) {
 		super(activity);
